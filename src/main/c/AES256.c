@@ -8,7 +8,7 @@ static void cipherFile(JNIEnv *env, jstring key, jstring inputFileName, jstring 
     const char *inputName = (*env)->GetStringUTFChars(env, inputFileName, NULL);
     const char *outputName = (*env)->GetStringUTFChars(env, outputFileName, NULL);
     FILE *input = fopen(inputName, "rb"), *output = input ? fopen(outputName, "wb") : NULL;
-    unsigned char hash[32], iv[16] = {0}, in[4096], out[4112];
+    unsigned char hash[32], iv[EVP_MAX_IV_LENGTH] = {0}, in[4096], out[4112];
     int length;
     EVP_CIPHER_CTX *context = EVP_CIPHER_CTX_new();
 
